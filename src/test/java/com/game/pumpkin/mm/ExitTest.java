@@ -1,6 +1,7 @@
 package com.game.pumpkin.mm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -48,7 +49,7 @@ public class ExitTest extends HostTest {
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
 		assertTrue(logs("cocos2dcpp").isEmpty());
-		assertTrue(!logs("DCAgent").contains("onKillProcessOrExit"));
-		assertTrue(!PumpkinSms.tSMS.isFinishing());
+		assertFalse(logs("DCAgent").contains("onKillProcessOrExit"));
+		assertFalse(PumpkinSms.tSMS.isFinishing());
 	}
 }
