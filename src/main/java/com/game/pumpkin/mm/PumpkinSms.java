@@ -34,18 +34,18 @@ public class PumpkinSms extends Cocos2dxActivity {
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		// Must be set before getTelephonyManager or initMM runs, since both read tSMS.
+		// Must be set before getCarrier or initMM runs, since both read tSMS.
 		tSMS = this;
 		// Each call queries TelephonyManager again, so the routing here, in onPause/onResume and
 		// in sendSMS must keep the same code-to-SDK mapping or a purchase would go to an SDK that
 		// was never initialised.
-		if (getTelephonyManager() == 1) {
+		if (getCarrier() == 1) {
 			initMM();
-		} else if (getTelephonyManager() == 2 || getTelephonyManager() == -1) {
+		} else if (getCarrier() == 2 || getCarrier() == -1) {
 			// Code -1 (no SIM detected) shares this route with 2, matching the fallback in
 			// sendSMS.
 			Utils.getInstances().initSDK(this, 1);
-		} else if (getTelephonyManager() == 3) {
+		} else if (getCarrier() == 3) {
 			EgamePay.init(this);
 		}
 
@@ -67,7 +67,7 @@ public class PumpkinSms extends Cocos2dxActivity {
 		super.onPause();
 		MobileAgent.onPause(tSMS);
 		DCAgent.onPause(tSMS);
-		if (getTelephonyManager() == 3) {
+		if (getCarrier() == 3) {
 			EgameAgent.onPause(tSMS);
 		}
 	}
@@ -77,7 +77,7 @@ public class PumpkinSms extends Cocos2dxActivity {
 		super.onResume();
 		MobileAgent.onResume(tSMS);
 		DCAgent.onResume(tSMS);
-		if (getTelephonyManager() == 3) {
+		if (getCarrier() == 3) {
 			EgameAgent.onResume(tSMS);
 		}
 	}
@@ -134,7 +134,7 @@ public class PumpkinSms extends Cocos2dxActivity {
 	 * @return: 1: 电信， 0: 其他
 	 * **/
 	public static int setTelephoneyId() {
-		if (getTelephonyManager() == 3) {
+		if (getCarrier() == 3) {
 			return 1;
 		}
 		return 0;
@@ -164,14 +164,14 @@ public class PumpkinSms extends Cocos2dxActivity {
 	}
 
 	// 接口，返回1为移动， 2联通，3电信。-1表示sim卡检查不到
-	private static int getTelephonyManager() {
+	private static int getCarrier() {
 		// Maps the SIM to a billing route: 1, 2 or 3 by IMSI prefix, else -1. The IMSI wins when
 		// present; the SIM operator code is used only when the IMSI is null. An IMSI with no
 		// listed prefix returns -1 without checking the operator code.
 		TelephonyManager telManager = (TelephonyManager) tSMS
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String imsi = telManager.getSubscriberId();
-		String simNo = telManager.getSimOperator();
+		String simOperator = telManager.getSimOperator();
 		if (imsi != null) {
 			if (imsi.startsWith("46000") || imsi.startsWith("46002")
 					|| imsi.startsWith("46007")) {
@@ -182,12 +182,12 @@ public class PumpkinSms extends Cocos2dxActivity {
 				return 3;
 			}
 		} else {
-			if (simNo.startsWith("46000") || simNo.startsWith("46002")
-					|| simNo.startsWith("46007")) {
+			if (simOperator.startsWith("46000") || simOperator.startsWith("46002")
+					|| simOperator.startsWith("46007")) {
 				return 1;
-			} else if (simNo.startsWith("46001") || simNo.startsWith("46006")) {
+			} else if (simOperator.startsWith("46001") || simOperator.startsWith("46006")) {
 				return 2;
-			} else if (simNo.startsWith("46003") || simNo.startsWith("46005")) {
+			} else if (simOperator.startsWith("46003") || simOperator.startsWith("46005")) {
 				return 3;
 			}
 		}
@@ -198,12 +198,12 @@ public class PumpkinSms extends Cocos2dxActivity {
 	 * 判断设备是移动联通或电信更换SMS计费方案
 	 * **/
 	private void sendSMS(int index) {
-		if (getTelephonyManager() == 1) {
+		if (getCarrier() == 1) {
 			MMCostDemo.getInstance().sms(index);
-		} else if (getTelephonyManager() == 2
-				|| getTelephonyManager() == -1) {
+		} else if (getCarrier() == 2
+				|| getCarrier() == -1) {
 			LTCostDemo.getInstance().sms(index);
-		} else if (getTelephonyManager() == 3) {
+		} else if (getCarrier() == 3) {
 			DxCostDemo.getInstance().sms(index);
 		}
 
