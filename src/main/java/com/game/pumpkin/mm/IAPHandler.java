@@ -1,6 +1,6 @@
 /*
  * Receives the Messages that IAPListener sends on the thread that made it. The init result comes
- * with what 10000 and its text as obj, and is shown as a toast.
+ * with what IAPListener.REQUEST_CODE_INIT and its text as obj, and is shown as a toast.
  */
 package com.game.pumpkin.mm;
 
@@ -10,7 +10,6 @@ import android.os.Message;
 import android.widget.Toast;
 
 public class IAPHandler extends Handler {
-	private final static int INIT_FINISH = 10000;
 	private Context context;
 
 	public IAPHandler(Context context) {
@@ -19,7 +18,7 @@ public class IAPHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == INIT_FINISH) {
+		if (msg.what == IAPListener.REQUEST_CODE_INIT) {
 			Toast.makeText(context, (String) msg.obj, Toast.LENGTH_LONG).show();
 		}
 	}

@@ -159,7 +159,7 @@ public class IAPListener implements OnPurchaseListener {
 	 * These are the Message what codes. Only REQUEST_CODE_INIT is attached to a Message that is
 	 * actually sent to the handler.
 	 */
-	private final static int REQUEST_CODE_INIT = 10000;
+	final static int REQUEST_CODE_INIT = 10000;
 	private final static int REQUEST_CODE_PURCHASE = 10001;
 	private final static int REQUEST_CODE_QUERY = 10002;
 }
